@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the mediation SDK, the host that loads the adapters; it is not rebuilt here.
+ */
+package com.bytedance.sdk.openadsdk.mediation.adapter.reward;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdConfiguration;
+
+public class PAGMRewardAdConfiguration extends PAGMAdConfiguration {
+
+    public PAGMRewardAdConfiguration(Context context, Bundle serverParameters, String bidResponse,
+                              int paConsent) {
+        super(context, serverParameters, bidResponse, paConsent, null);
+    }
+}
