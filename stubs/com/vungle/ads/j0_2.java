@@ -21,6 +21,7 @@ import t5.c_2;
  * A native ad. Its markup is a JSON object with "title", "body", "callToAction" and "icon".
  */
 public class j0_2 extends C_2 {
+    // Kept as given: the stand-in draws no ad-options mark.
     private int adOptionsPosition;
     private String adTitle;
     private String adBodyText;

@@ -33,9 +33,4 @@ public class PAGMBannerSize {
     public int hashCode() {
         return 31 * width + height;
     }
-
-    @Override
-    public String toString() {
-        return width + "x" + height;
-    }
 }

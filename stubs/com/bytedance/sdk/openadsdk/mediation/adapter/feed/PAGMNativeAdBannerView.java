@@ -90,6 +90,7 @@ public class PAGMNativeAdBannerView extends FrameLayout {
         private String title;
         private String adDescription;
         private String actionText;
+        // Kept as given: the stand-in fetches no image.
         private String iconUrl;
         private View mediaView;
 
