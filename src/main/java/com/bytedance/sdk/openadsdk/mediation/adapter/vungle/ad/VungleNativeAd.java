@@ -149,26 +149,26 @@ public class VungleNativeAd extends PAGMNativeAd implements k0_2 {
     }
 
     @Override
-    public void onAdLoaded(C_2 c) {
+    public void onAdLoaded(C_2 ad) {
         // Assets are filled before onSuccess so the mediation layer sees them on success.
         prepareUnifiedNativeAd(mNativeAd);
         mCallback.onSuccess(this);
     }
 
     @Override
-    public void onAdStart(C_2 c) {
+    public void onAdStart(C_2 ad) {
 
     }
 
     @Override
-    public void onAdEnd(C_2 c) {
+    public void onAdEnd(C_2 ad) {
         if (pagmNativeAdCallback != null) {
             pagmNativeAdCallback.onAdDismissed();
         }
     }
 
     @Override
-    public void onAdImpression(C_2 c) {
+    public void onAdImpression(C_2 ad) {
         // Each impression reports showed, then revenue with null.
         if (pagmNativeAdCallback != null) {
             pagmNativeAdCallback.onAdShowed();
@@ -177,26 +177,26 @@ public class VungleNativeAd extends PAGMNativeAd implements k0_2 {
     }
 
     @Override
-    public void onAdClicked(C_2 c) {
+    public void onAdClicked(C_2 ad) {
         if (pagmNativeAdCallback != null) {
             pagmNativeAdCallback.onAdClicked();
         }
     }
 
     @Override
-    public void onAdLeftApplication(C_2 c) {
+    public void onAdLeftApplication(C_2 ad) {
 
     }
 
     @Override
-    public void onAdFailedToPlay(C_2 c, H0_2 adError) {
+    public void onAdFailedToPlay(C_2 ad, H0_2 adError) {
         if (pagmNativeAdCallback != null) {
             pagmNativeAdCallback.onAdShowFailed(VungleAdapterUtils.getAdnError(adError));
         }
     }
 
     @Override
-    public void onAdFailedToLoad(C_2 c, H0_2 adError) {
+    public void onAdFailedToLoad(C_2 ad, H0_2 adError) {
         // Load failures go to the load callback, while play failures go to pagmNativeAdCallback.
         mCallback.onFailure(VungleAdapterUtils.getAdnError(adError));
     }

@@ -140,26 +140,26 @@ public class VungleNativeBannerAd extends PAGMBannerAd implements k0_2 {
     }
 
     @Override
-    public void onAdLoaded(C_2 c) {
+    public void onAdLoaded(C_2 ad) {
         // mAdInfo must be built before onSuccess, since getBannerView reads it.
         prepareUnifiedNativeAd(mNativeAd);
         mCallback.onSuccess(this);
     }
 
     @Override
-    public void onAdStart(C_2 c) {
+    public void onAdStart(C_2 ad) {
 
     }
 
     @Override
-    public void onAdEnd(C_2 c) {
+    public void onAdEnd(C_2 ad) {
         if (pagmBannerAdCallback != null) {
             pagmBannerAdCallback.onAdDismissed();
         }
     }
 
     @Override
-    public void onAdImpression(C_2 c) {
+    public void onAdImpression(C_2 ad) {
         // Each impression reports showed, then revenue with null.
         if (pagmBannerAdCallback != null) {
             pagmBannerAdCallback.onAdShowed();
@@ -168,26 +168,26 @@ public class VungleNativeBannerAd extends PAGMBannerAd implements k0_2 {
     }
 
     @Override
-    public void onAdClicked(C_2 c) {
+    public void onAdClicked(C_2 ad) {
         if (pagmBannerAdCallback != null) {
             pagmBannerAdCallback.onAdClicked();
         }
     }
 
     @Override
-    public void onAdLeftApplication(C_2 c) {
+    public void onAdLeftApplication(C_2 ad) {
 
     }
 
     @Override
-    public void onAdFailedToPlay(C_2 c, H0_2 adError) {
+    public void onAdFailedToPlay(C_2 ad, H0_2 adError) {
         if (pagmBannerAdCallback != null) {
             pagmBannerAdCallback.onAdShowFailed(VungleAdapterUtils.getAdnError(adError));
         }
     }
 
     @Override
-    public void onAdFailedToLoad(C_2 c, H0_2 adError) {
+    public void onAdFailedToLoad(C_2 ad, H0_2 adError) {
         // Load failures use the load callback; play failures use pagmBannerAdCallback.
         mCallback.onFailure(VungleAdapterUtils.getAdnError(adError));
     }

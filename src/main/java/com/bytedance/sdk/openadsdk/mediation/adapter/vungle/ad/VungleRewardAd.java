@@ -74,25 +74,25 @@ public class VungleRewardAd extends PAGMRewardAd implements x0_2 {
     }
 
     @Override
-    public void onAdLoaded(C_2 c) {
+    public void onAdLoaded(C_2 ad) {
         // Load success goes to mCallback, and later events go to pagmRewardAdCallback.
         mCallback.onSuccess(this);
     }
 
     @Override
-    public void onAdStart(C_2 c) {
+    public void onAdStart(C_2 ad) {
 
     }
 
     @Override
-    public void onAdEnd(C_2 c) {
+    public void onAdEnd(C_2 ad) {
         if (pagmRewardAdCallback != null) {
             pagmRewardAdCallback.onAdDismissed();
         }
     }
 
     @Override
-    public void onAdImpression(C_2 c) {
+    public void onAdImpression(C_2 ad) {
         // Each impression reports showed, then revenue with null.
         if (pagmRewardAdCallback != null) {
             pagmRewardAdCallback.onAdShowed();
@@ -101,19 +101,19 @@ public class VungleRewardAd extends PAGMRewardAd implements x0_2 {
     }
 
     @Override
-    public void onAdClicked(C_2 c) {
+    public void onAdClicked(C_2 ad) {
         if (pagmRewardAdCallback != null) {
             pagmRewardAdCallback.onAdClicked();
         }
     }
 
     @Override
-    public void onAdLeftApplication(C_2 c) {
+    public void onAdLeftApplication(C_2 ad) {
 
     }
 
     @Override
-    public void onAdRewarded(C_2 c) {
+    public void onAdRewarded(C_2 ad) {
         if (pagmRewardAdCallback != null) {
             // Every reward event reports a fixed amount of 1 with an empty name.
             PAGMRewardItem rewardItem = new PAGMRewardItem(1,"");
@@ -123,14 +123,14 @@ public class VungleRewardAd extends PAGMRewardAd implements x0_2 {
     }
 
     @Override
-    public void onAdFailedToPlay(C_2 c, H0_2 adError) {
+    public void onAdFailedToPlay(C_2 ad, H0_2 adError) {
         if (pagmRewardAdCallback != null) {
             pagmRewardAdCallback.onAdShowFailed(VungleAdapterUtils.getAdnError(adError));
         }
     }
 
     @Override
-    public void onAdFailedToLoad(C_2 c, H0_2 adError) {
+    public void onAdFailedToLoad(C_2 ad, H0_2 adError) {
         // Load failures go to the load callback, and play failures go to the show callback above.
         mCallback.onFailure(VungleAdapterUtils.getAdnError(adError));
     }
