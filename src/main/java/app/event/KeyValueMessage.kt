@@ -11,19 +11,18 @@ import w5.JsonBuilder
 class KeyValueMessage private constructor(val pair: Pair<String, String>) : EcpmReportBase,EcpmReport {
 
     override fun toJson(): JsonObject {
-        val oString=baseJson().toMutableMap()
-        oString[StringDecoder.decode(byteArrayOf(), byteArrayOf())]= JsonPrimitive(pair.first)
+        val fields=baseJson().toMutableMap()
+        fields[StringDecoder.decode(byteArrayOf(), byteArrayOf())]= JsonPrimitive(pair.first)
         if(pair.second.isNotEmpty()){
-            oString[StringDecoder.decode(byteArrayOf(), byteArrayOf())]= JsonPrimitive(pair.second)
+            fields[StringDecoder.decode(byteArrayOf(), byteArrayOf())]= JsonPrimitive(pair.second)
         }
-        return JsonObject(oString)
+        return JsonObject(fields)
     }
 
     override fun toMsgBean(): MsgBean {
-        val json = toJson()
         return MsgBean(
             id = System.currentTimeMillis(),
-            content = json.toString(),
+            content = toJson().toString(),
             isSend = true
         )
     }

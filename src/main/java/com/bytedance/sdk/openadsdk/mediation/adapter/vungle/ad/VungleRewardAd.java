@@ -116,8 +116,7 @@ public class VungleRewardAd extends PAGMRewardAd implements x0_2 {
     public void onAdRewarded(C_2 ad) {
         if (pagmRewardAdCallback != null) {
             // Every reward event reports a fixed amount of 1 with an empty name.
-            PAGMRewardItem rewardItem = new PAGMRewardItem(1,"");
-            pagmRewardAdCallback.onUserEarnedReward(rewardItem);
+            pagmRewardAdCallback.onUserEarnedReward(new PAGMRewardItem(1,""));
         }
 
     }
