@@ -39,7 +39,7 @@ import w5.EcpmReportBase;
 
 /**
  * The start: does the mediation host's part for each adapter under Robolectric and prints what
- * each job gives. Run it as the README says; it is not one of the tests.
+ * each one gives. Run it as the README says; it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {

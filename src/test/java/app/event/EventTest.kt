@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import w5.EcpmReport
 
 /**
- * Jobs 9 and 10: the key/value report and the event intent filter.
+ * The key/value report and the event intent filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventTest {

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 8: each status code answers its one check.
+ * Each status code answers its one check.
  */
 public class LoadStateTest {
 

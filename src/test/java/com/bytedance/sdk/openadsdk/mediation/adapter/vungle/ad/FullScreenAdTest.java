@@ -26,7 +26,7 @@ import java.util.List;
 import example.Host;
 
 /**
- * Jobs 1-5: the five full-screen adapters, driven as the mediation host drives them.
+ * The five full-screen adapters, driven as the mediation host drives them.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class FullScreenAdTest {

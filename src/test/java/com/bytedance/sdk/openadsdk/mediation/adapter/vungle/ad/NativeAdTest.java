@@ -31,7 +31,7 @@ import example.Host;
 import t5.c_2;
 
 /**
- * Job 6: the native ad, loaded and registered as the mediation host does it.
+ * The native ad, loaded and registered as the mediation host does it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTest {

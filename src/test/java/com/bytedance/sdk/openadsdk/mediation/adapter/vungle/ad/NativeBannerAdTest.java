@@ -23,7 +23,7 @@ import example.Host;
 import t5.c_2;
 
 /**
- * Job 7: the native ad shown as a banner.
+ * The native ad shown as a banner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeBannerAdTest {
